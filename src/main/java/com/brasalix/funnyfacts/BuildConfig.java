@@ -1,0 +1,5 @@
+package com.brasalix.funnyfacts;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
