@@ -39,9 +39,7 @@ public class HomeScreenTest {
         Screens.runTasksInline();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        home = Screens.open(launcher, launch);
+        home = Screens.openTarget(launch);
     }
 
     @Test

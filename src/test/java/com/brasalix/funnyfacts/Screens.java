@@ -37,7 +37,11 @@ final class Screens {
 
     /** Opens the screen that a tap started, as Android would. */
     static Activity openStarted(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return openTarget(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Opens the screen that the intent names. */
+    static Activity openTarget(Intent intent) throws Exception {
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return open(screen, intent);
