@@ -22,4 +22,8 @@ public class AdView extends View {
     /** Loads no ad: the strip stays as it is. */
     public void loadAd(AdRequest request) {
     }
+
+    /** Releases the banner; this strip loads nothing, so there is nothing to free. */
+    public void destroy() {
+    }
 }

@@ -27,10 +27,9 @@ public class CategoriesListActivity extends Activity {
     private RelativeLayout addbannerRelative;
 
     /**
-     * Static, so every instance of this screen shares it; each call to bindMemoListToView replaces
-     * it.
+     * Each instance of this screen holds its own; each call to bindMemoListToView replaces it.
      */
-    protected static MemoListAdapter mMemoListAdapter;
+    protected MemoListAdapter mMemoListAdapter;
     private AdView adView;
     protected ListView memo_listview;
 
@@ -49,6 +48,12 @@ public class CategoriesListActivity extends Activity {
         initViews();
 
         listMemoInAsyncTask();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void listMemoInAsyncTask() {

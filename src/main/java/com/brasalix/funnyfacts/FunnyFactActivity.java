@@ -92,6 +92,13 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     private class ExampleAction extends ActionBar.AbstractAction {
 

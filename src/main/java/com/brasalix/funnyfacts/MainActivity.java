@@ -54,6 +54,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         task.execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void init() {
         addbannerRelative = (RelativeLayout) findViewById(R.id.ad_banner_relative);
         categoriesBtn = (Button) findViewById(R.id.action_one_button);
