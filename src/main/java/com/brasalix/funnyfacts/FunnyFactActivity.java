@@ -350,8 +350,12 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
                 getResources().openRawResource(id)));
         String str;
         List<String> lines = new ArrayList<String>();
-        while ((str = br.readLine()) != null) {
-            lines.add(str);
+        try {
+            while ((str = br.readLine()) != null) {
+                lines.add(str);
+            }
+        } finally {
+            br.close();
         }
         String[] res = lines.toArray(new String[lines.size()]);
         return res;

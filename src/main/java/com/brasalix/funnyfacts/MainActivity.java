@@ -95,8 +95,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         BufferedReader textReader = new BufferedReader(new InputStreamReader(getResources().openRawResource(resId)));
         List<String> lines = new ArrayList<String>();
         String line = null;
-        while ((line = textReader.readLine()) != null) {
-            lines.add(line);
+        try {
+            while ((line = textReader.readLine()) != null) {
+                lines.add(line);
+            }
+        } finally {
+            textReader.close();
         }
         String[] facts = lines.toArray(new String[lines.size()]);
         return facts;
