@@ -84,7 +84,7 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
         actionBar=(ActionBar)findViewById(R.id.actionbar);
         actionBar.setHomeAction(new ActionBar.IntentAction(this,new Intent(this, MainActivity.class),R.drawable.ic_title_home_default));
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.addAction(new ExampleAction());
+        actionBar.addAction(new ShareAction());
 
 
 
@@ -100,10 +100,10 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
     }
 
 
-    private class ExampleAction extends ActionBar.AbstractAction {
+    private class ShareAction extends ActionBar.AbstractAction {
 
 
-		public ExampleAction() {
+		public ShareAction() {
 			super(R.drawable.ic_title_share_default);
 		}
 

@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         init();
         
         // Runs with no arguments, so the fallback in doInBackground is an empty array, never null.
-        LoadAllFactsTaskBlackOps task = new LoadAllFactsTaskBlackOps();
+        LoadAllFactsTask task = new LoadAllFactsTask();
         task.execute();
     }
 
@@ -109,7 +109,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     /**
      * Reads the "all" raw file off the UI thread and publishes it on the UI thread.
      */
-    protected class LoadAllFactsTaskBlackOps extends AsyncTask<String, Void, String[]> {
+    protected class LoadAllFactsTask extends AsyncTask<String, Void, String[]> {
         @Override
         protected String[] doInBackground(String... args) {
             // falls back to the passed arguments if loading fails
