@@ -153,7 +153,7 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
         showAdmobAdvertisement();
 
         if(getIntent().getExtras() != null)
-            pos = getIntent().getIntExtra("EXTRA_MEMO_POSITION", 0);
+            pos = getIntent().getIntExtra(IConstants.EXTRA_MEMO_POSITION, 0);
 
         if(pos == 111){
             // With pos 0, the load task may reuse Utils.allFactsArray instead of reading a raw

@@ -6,10 +6,6 @@ package com.brasalix.funnyfacts;
  *
  */
 public class IConstants {
-	/**
-	 * FunnyFactActivity reads this key as a literal string, so changing the value breaks the
-	 * position hand-off.
-	 */
 	protected static final String EXTRA_MEMO_POSITION = "EXTRA_MEMO_POSITION";
 
 	public static final String SHAREURL = "http://www.apps.example";

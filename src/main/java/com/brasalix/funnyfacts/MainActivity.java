@@ -143,7 +143,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             showMoreAppsDialog();
         } else if (view == randomBtn) {
             Intent i = new Intent(this, FunnyFactActivity.class);
-            i.putExtra("EXTRA_MEMO_POSITION", 111); // code for random mode
+            i.putExtra(IConstants.EXTRA_MEMO_POSITION, 111); // code for random mode
             startActivity(i);
         }
         
