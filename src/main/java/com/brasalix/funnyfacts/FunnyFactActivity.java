@@ -328,9 +328,9 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
 
     @Override
     public void onSwipe(int direction) {
-        if(direction == 3)
+        if(direction == SimpleGestureFilter.SWIPE_LEFT)
             loadNextFact();
-        else if(direction == 4)
+        else if(direction == SimpleGestureFilter.SWIPE_RIGHT)
             loadPrevFact();
     }
 
