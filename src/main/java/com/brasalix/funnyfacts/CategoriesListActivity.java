@@ -57,8 +57,7 @@ public class CategoriesListActivity extends Activity {
     }
 
     private void listMemoInAsyncTask() {
-        ListMemoAsyncTask listMemoTask = new ListMemoAsyncTask();
-        listMemoTask.execute();
+        new ListMemoAsyncTask().execute();
     }
 
     /**
@@ -69,14 +68,12 @@ public class CategoriesListActivity extends Activity {
         // Clears the container first, so repeated calls leave exactly one banner in it.
         addbannerRelative.removeAllViews();
         addbannerRelative.addView(adView);
-        AdRequest adRequest = new AdRequest();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest());
     }
 
 
     public void bindMemoListToView(List<String> memoList){
-        int listRowID = R.layout.category_list_item;
-        mMemoListAdapter = new MemoListAdapter(this,memoList,listRowID);
+        mMemoListAdapter = new MemoListAdapter(this,memoList,R.layout.category_list_item);
         memo_listview.setAdapter(mMemoListAdapter);
         memo_listview.setFocusable(true);
         memo_listview.setClickable(true);

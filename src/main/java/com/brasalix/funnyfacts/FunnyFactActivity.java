@@ -126,14 +126,12 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
      */
     private void createShareIntent(){
 		Intent sharingIntent = null;
-		String shareBody = null;
 		Log.i("sharetext", lastText);
-		shareBody=lastText;
 		try
 		{
 			sharingIntent = new Intent(Intent.ACTION_SEND);
 			sharingIntent.setType("text/plain");
-			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, lastText);
 		}
 		catch(Exception e){
 		}
@@ -223,8 +221,7 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
         adView = new AdView(this, AdSize.SMART_BANNER, getString(R.string.admobpublisherID));
         addbannerRelative.removeAllViews();
         addbannerRelative.addView(adView);
-        AdRequest adRequest = new AdRequest();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest());
     }
 
     @Override
@@ -252,10 +249,9 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
 
     /* Picks a random fact index within the loaded facts */
     private void loadRandom(){
-        Random r = new Random();
         // totalNoOfFacts must be positive, because Random.nextInt throws IllegalArgumentException
         // on 0.
-        target = r.nextInt(totalNoOfFacts);
+        target = new Random().nextInt(totalNoOfFacts);
     }
 
     private void loadPrevFact() {
@@ -357,8 +353,7 @@ public class FunnyFactActivity extends Activity implements Animation.AnimationLi
         } finally {
             br.close();
         }
-        String[] res = lines.toArray(new String[lines.size()]);
-        return res;
+        return lines.toArray(new String[lines.size()]);
     }
 
     /*

@@ -50,8 +50,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         init();
         
         // Runs with no arguments, so the fallback in doInBackground is an empty array, never null.
-        LoadAllFactsTask task = new LoadAllFactsTask();
-        task.execute();
+        new LoadAllFactsTask().execute();
     }
 
     @Override
@@ -94,7 +93,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         int resId = getResources().getIdentifier(fileName, "raw", getPackageName());
         BufferedReader textReader = new BufferedReader(new InputStreamReader(getResources().openRawResource(resId)));
         List<String> lines = new ArrayList<String>();
-        String line = null;
+        String line;
         try {
             while ((line = textReader.readLine()) != null) {
                 lines.add(line);
@@ -102,8 +101,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } finally {
             textReader.close();
         }
-        String[] facts = lines.toArray(new String[lines.size()]);
-        return facts;
+        return lines.toArray(new String[lines.size()]);
     }
 
     /**
